@@ -1,0 +1,8 @@
+package api;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class ListenerRegistry {
+    public final Set<tasks.CompletionSource> listeners = new HashSet<>();
+}

@@ -1,0 +1,9 @@
+package channel;
+
+import java.util.HashMap;
+
+public interface OperationResult {
+    void success(Object result);
+
+    void onError(String errorCode, HashMap details);
+}

@@ -1,0 +1,13 @@
+package fonts;
+
+import android.graphics.Typeface;
+
+public final class TypefaceResult {
+    public final Typeface typeface;
+    public final int resultCode;
+
+    public TypefaceResult(Typeface typeface, int resultCode) {
+        this.typeface = typeface;
+        this.resultCode = resultCode;
+    }
+}

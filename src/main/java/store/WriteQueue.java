@@ -1,0 +1,5 @@
+package store;
+
+public interface WriteQueue {
+    void flush();
+}
