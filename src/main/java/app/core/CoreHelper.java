@@ -37,12 +37,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
-import java.util.logging.Logger;
 
 /**
  * One instance serves many unrelated roles, chosen by kind. Each method casts primary and
@@ -56,10 +53,9 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
     public Object secondary;
 
     public CoreHelper() {
-        common.ApiAvailability availability = common.ApiAvailability.INSTANCE;
         kind = 17;
         primary = new SparseIntArray();
-        secondary = availability;
+        secondary = common.ApiAvailability.INSTANCE;
     }
 
     /**
@@ -104,7 +100,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
     }
 
     public final void rejectCall() {
-        ((api.Controller) ((DialogOwner) secondary).controller).getClass();
+        ((DialogOwner) secondary).controller.getClass();
         throw null;
     }
 
@@ -156,16 +152,15 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
     public final void dispatch(Object arg) {
         switch (kind) {
             case 28:
-                ((ConcurrentLinkedQueue) ((config.GenerationQueue) secondary).entries).remove((settings.ConfigEntry) primary);
-                if (!((ConcurrentLinkedQueue) ((config.GenerationQueue) secondary).entries).isEmpty()) {
+                ((config.GenerationQueue) secondary).entries.remove((settings.ConfigEntry) primary);
+                if (!((config.GenerationQueue) secondary).entries.isEmpty()) {
                     Log.e("SettingsChannel",
                             "The queue becomes empty after removing config generation "
                             + String.valueOf(((settings.ConfigEntry) primary).generation));
                 }
                 return;
             default:
-                Object arg1 = arg;
-                ((channel.BinaryReply) primary).reply(((channel.MessageCodec) ((util.ChannelSpec) ((channel.MessageChannel) secondary).spec).codec).encode(arg1));
+                ((channel.BinaryReply) primary).reply(((channel.MessageChannel) secondary).spec.codec.encode(arg));
                 return;
         }
     }
@@ -192,8 +187,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         if (variant == null) {
             throw new GeneralSecurityException("Variant is not set");
         }
-        aead.AeadParameters params = new aead.AeadParameters(keySizeBytes, (aead.AeadVariant) secondary);
-        return params;
+        return new aead.AeadParameters(keySizeBytes, variant);
     }
 
     /**
@@ -209,8 +203,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         if (variant == null) {
             throw new GeneralSecurityException("Variant is not set");
         }
-        cipher.CipherParameters params = new cipher.CipherParameters(idRequirementOrNull, variant);
-        return params;
+        return new cipher.CipherParameters(idRequirementOrNull, variant);
     }
 
     /**
@@ -276,7 +269,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         // The listener key is the map key and feeds the registration tag, so it must be present
         // before anything is looked up.
         Objects.requireNonNull(key);
-        boolean sendLocationAvailableUpdates = false;
+        boolean useLocationAvailabilityFeature = false;
         common.ApiFeature[] featureArray = client2.getAvailableFeatures();
         if (featureArray != null) {
             int i = 0;
@@ -293,12 +286,11 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
                 i++;
             }
             if (feature != null && feature.getVersion() >= 1L) {
-                sendLocationAvailableUpdates = true;
+                useLocationAvailabilityFeature = true;
             }
         }
-        boolean useLocationAvailabilityFeature = sendLocationAvailableUpdates;
         synchronized (client2.listenerMap) {
-            location.ListenerTransport callerValue = (location.ListenerTransport) client2.listenerMap.getOrDefault(key, null);
+            location.ListenerTransport callerValue = client2.listenerMap.getOrDefault(key, null);
             location.ListenerTransport available;
             // An existing transport is reused only on the older path, where its holder is swapped
             // in place. On the callback path a fresh transport is always stored, and the previous
@@ -313,11 +305,11 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
             }
 
             if (useLocationAvailabilityFeature) {
-                location.LocationService service = (location.LocationService) client2.getService();
+                location.LocationService service = client2.getService();
                 // The tag joins the listener type and the listener's identity hash, e.g.
                 // "type@12345", so separate listener objects of the same type get distinct tags.
                 String tag = key.listenerType + "@" + System.identityHashCode(key.listener);
-                location.CallbackRegistration locationRequestWithCallback = new location.CallbackRegistration(2, callerValue == null ? null : callerValue, available, null, tag);
+                location.CallbackRegistration locationRequestWithCallback = new location.CallbackRegistration(2, callerValue, available, null, tag);
                 location.ResultCallback listenerTransport = new location.ResultCallback(null, listener);
                 Parcel parcel = service.obtainParcel();
                 location.Parcels.writeParcelable(parcel, locationRequestWithCallback);
@@ -326,7 +318,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
                 service.transact(parcel, 88);
                 return;
             }
-            location.LocationService service2 = (location.LocationService) client2.getService();
+            location.LocationService service2 = client2.getService();
             location.InternalRequest settings = new location.InternalRequest(request, null, false, false, false, false, Long.MAX_VALUE);
             location.CompletionCallback listenerTransport2 = new location.CompletionCallback(listener, available);
             String tag2 = key.listenerType + "@" + System.identityHashCode(key.listener);
@@ -345,8 +337,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         lang.Nulls.checkParameter(fragment, "f");
         androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
         if (parentManager != null) {
-            CoreHelper properties = parentManager.g().n;
-            properties.onFragmentActivityCreated(fragment, true);
+            parentManager.g().n.onFragmentActivityCreated(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -359,8 +350,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         lang.Nulls.checkParameter(fragment, "f");
         androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
         if (parentManager != null) {
-            CoreHelper properties = parentManager.g().n;
-            properties.onFragmentViewCreated(fragment, true);
+            parentManager.g().n.onFragmentViewCreated(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -373,8 +363,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         lang.Nulls.checkParameter(fragment, "f");
         androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
         if (parentManager != null) {
-            CoreHelper properties = parentManager.g().n;
-            properties.onFragmentStarted(fragment, true);
+            parentManager.g().n.onFragmentStarted(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -388,8 +377,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         Context context = ((androidx.fragment.app.FragmentManager) primary).v.i;
         androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
         if (parentManager != null) {
-            CoreHelper properties = parentManager.g().n;
-            properties.onFragmentResumed(fragment, true);
+            parentManager.g().n.onFragmentResumed(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -402,8 +390,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         lang.Nulls.checkParameter(fragment, "f");
         androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
         if (parentManager != null) {
-            CoreHelper properties = parentManager.g().n;
-            properties.onFragmentPaused(fragment, true);
+            parentManager.g().n.onFragmentPaused(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -416,8 +403,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         lang.Nulls.checkParameter(fragment, "f");
         androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
         if (parentManager != null) {
-            CoreHelper properties = parentManager.g().n;
-            properties.onFragmentStopped(fragment, true);
+            parentManager.g().n.onFragmentStopped(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -444,8 +430,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         lang.Nulls.checkParameter(fragment, "f");
         androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
         if (parentManager != null) {
-            CoreHelper properties = parentManager.g().n;
-            properties.onFragmentViewDestroyed(fragment, true);
+            parentManager.g().n.onFragmentViewDestroyed(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -458,8 +443,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         lang.Nulls.checkParameter(fragment, "f");
         androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
         if (parentManager != null) {
-            CoreHelper properties = parentManager.g().n;
-            properties.onFragmentDestroyed(fragment, true);
+            parentManager.g().n.onFragmentDestroyed(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -477,8 +461,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         lang.Nulls.checkParameter(fragment, "f");
         androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
         if (parentManager != null) {
-            CoreHelper properties = parentManager.g().n;
-            properties.onFragmentDetached(fragment, true);
+            parentManager.g().n.onFragmentDetached(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -494,10 +477,8 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
      */
     @Override
     public final String toString() {
-        int i = kind;
-        switch (i) {
+        switch (kind) {
             case 7: {
-                boolean contains = false;
                 boolean isKeyStoreBacked = false;
                 StringBuilder string2 = new StringBuilder("MasterKey{keyAlias=").append((String) primary).append(", isKeyStoreBacked=");
                 // Below API 23, or when loading or querying the keystore throws, isKeyStoreBacked
@@ -506,24 +487,22 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
                     try {
                         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                         keyStore.load(null);
-                        contains = keyStore.containsAlias((String) primary);
+                        isKeyStoreBacked = keyStore.containsAlias((String) primary);
                     } catch (KeyStoreException e) {
-                    } catch (CertificateException e2) {
-                    } catch (NoSuchAlgorithmException e3) {
-                    } catch (IOException e4) {
+                    } catch (CertificateException e) {
+                    } catch (NoSuchAlgorithmException e) {
+                    } catch (IOException e) {
                     }
                 }
-                isKeyStoreBacked = contains;
                 return string2.append(isKeyStoreBacked).append("}").toString();
             }
             case 16: {
                 StringBuilder string = new StringBuilder(100);
-                Class clazz = secondary.getClass();
-                string.append(clazz.getSimpleName()).append('{');
-                int i2 = 0;
-                for (int n = ((List) primary).size(); i2 < n; i2++) {
-                    string.append((String) ((List) primary).get(i2));
-                    if (i2 < n - 1) {
+                string.append(secondary.getClass().getSimpleName()).append('{');
+                int i = 0;
+                for (int n = ((List) primary).size(); i < n; i++) {
+                    string.append((String) ((List) primary).get(i));
+                    if (i < n - 1) {
                         string.append(", ");
                     }
                 }
@@ -539,12 +518,10 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
      * helper.
      */
     public final KeyListener filterKeyListener(KeyListener keyListener) {
-        KeyListener listener = keyListener;
-        KeyListener unchangedListener = keyListener;
-        if (listener instanceof NumberKeyListener) {
-            return unchangedListener;
+        if (keyListener instanceof NumberKeyListener) {
+            return keyListener;
         }
-        return ((textinput.EmojiHelperImpl) ((emoji.EditTextEmojiHelper) secondary).impl).getKeyListener(listener);
+        return ((emoji.EditTextEmojiHelper) secondary).impl.getKeyListener(keyListener);
 
     }
 
@@ -552,22 +529,19 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
      * The enabled flag defaults to true when attribute index 14 is absent. The typed array is
      * recycled in finally, so it is released even if reading throws.
      */
-    public final void applyAttributes(AttributeSet attributes, int defStyleResId) {
+    public final void applyAttributes(AttributeSet attributes, int defStyleAttr) {
         Context context = ((EditText) primary).getContext();
         int[] attrs = res.Styleable.TEXT_VIEW;
-        int defStyleAttr = defStyleResId;
         TypedArray a = context.obtainStyledAttributes(attributes, attrs, defStyleAttr, 0);
         boolean monarchyEnabled = true;
         try {
-            int index = 14;
-            if (a.hasValue(index)) {
-                boolean defValue = true;
-                monarchyEnabled = a.getBoolean(index, defValue);
+            if (a.hasValue(14)) {
+                monarchyEnabled = a.getBoolean(14, true);
             }
         } finally {
             a.recycle();
         }
-        textinput.EmojiHelperImpl monarch = (textinput.EmojiHelperImpl) ((emoji.EditTextEmojiHelper) secondary).impl;
+        textinput.EmojiHelperImpl monarch = ((emoji.EditTextEmojiHelper) secondary).impl;
         monarch.setEnabled(monarchyEnabled);
     }
 
@@ -609,8 +583,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
             proto.MaterialType outputPrefixType = ((keys.KeyTypeHandler) primary).getKeyMaterialType();
             builder.e();
             proto.KeyDataMessage.setKeyMaterialType((proto.KeyDataMessage) builder.e, outputPrefixType);
-            proto.KeyDataMessage useKeyId = (proto.KeyDataMessage) builder.b();
-            return useKeyId;
+            return (proto.KeyDataMessage) builder.b();
         } catch (com.google.crypto.tink.shaded.protobuf.g0_2 e) {
             throw new GeneralSecurityException("Unexpected proto", e);
         }
@@ -624,16 +597,13 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
      * A null connection stays null; only an existing connection is wrapped by the emoji helper.
      */
     public final InputConnection onCreateInputConnection(InputConnection inputConnection, EditorInfo outAttrs) {
-        InputConnection provided = inputConnection;
         InputConnection finalConnection;
         emoji.EditTextEmojiHelper container = (emoji.EditTextEmojiHelper) secondary;
-        if (provided == null) {
+        if (inputConnection == null) {
             container.getClass();
             finalConnection = null;
         } else {
-            EditorInfo editorInfo = outAttrs;
-            textinput.EmojiHelperImpl monarch = (textinput.EmojiHelperImpl) container.impl;
-            finalConnection = monarch.onCreateInputConnection(provided, editorInfo);
+            finalConnection = container.impl.onCreateInputConnection(inputConnection, outAttrs);
         }
         return finalConnection;
     }
@@ -721,7 +691,6 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         if (kind != 24) {
             byte[] buffer = new byte[size];
             secondary = buffer;
-            Logger logger = androidx.datastore.preferences.protobuf.r_2.d;
             primary = new androidx.datastore.preferences.protobuf.o_2(buffer, size);
             return;
         }
@@ -848,7 +817,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
      */
     public CoreHelper(keys.KeyTypeHandler keyManager, Class primitiveClass) {
         kind = 19;
-        if (!((Map) keyManager.primitiveFactories).keySet().contains(primitiveClass) && !Void.class.equals(primitiveClass)) {
+        if (!keyManager.primitiveFactories.keySet().contains(primitiveClass) && !Void.class.equals(primitiveClass)) {
             throw new IllegalArgumentException(String.format("Given internalKeyMananger %s does not support primitive class %s",
                     keyManager.toString(), primitiveClass.getName()));
         }

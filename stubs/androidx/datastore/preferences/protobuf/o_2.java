@@ -1,7 +1,7 @@
 // Stand-in for the datastore protobuf runtime's array encoder (obfuscated name; in no release).
 package androidx.datastore.preferences.protobuf;
 
-public final class o_2 extends r_2 {
+public final class o_2 {
     public final byte[] buffer;
     public final int limit;
     public int position;
