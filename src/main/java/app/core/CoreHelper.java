@@ -73,7 +73,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         } else {
             geocoder = new Geocoder(context);
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoding.GeocodeListenerAdapter listener = new geocoding.GeocodeListenerAdapter(callback, 0);
             geocoding.GeocoderCompat.getFromLocationName(geocoder, locationName, listener);
         } else {
@@ -483,7 +483,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
                 StringBuilder string2 = new StringBuilder("MasterKey{keyAlias=").append((String) primary).append(", isKeyStoreBacked=");
                 // Below API 23, or when loading or querying the keystore throws, isKeyStoreBacked
                 // is reported as false rather than failing toString.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
                         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                         keyStore.load(null);
@@ -526,7 +526,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
     }
 
     /**
-     * The enabled flag defaults to true when attribute index 14 is absent. The typed array is
+     * The enabled flag defaults to true when emojiCompatEnabled is absent. The typed array is
      * recycled in finally, so it is released even if reading throws.
      */
     public final void applyAttributes(AttributeSet attributes, int defStyleAttr) {
@@ -535,8 +535,8 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         TypedArray a = context.obtainStyledAttributes(attributes, attrs, defStyleAttr, 0);
         boolean monarchyEnabled = true;
         try {
-            if (a.hasValue(14)) {
-                monarchyEnabled = a.getBoolean(14, true);
+            if (a.hasValue(R.styleable.TextView_emojiCompatEnabled)) {
+                monarchyEnabled = a.getBoolean(R.styleable.TextView_emojiCompatEnabled, true);
             }
         } finally {
             a.recycle();
@@ -644,7 +644,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
                     Object lock = keystore.KeystoreAccess.lock;
                     // The Android keystore needs API 23 or newer. Below that, construction fails
                     // outright instead of returning an instance with no keystore.
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         throw new IllegalStateException("need Android Keystore on Android M or newer");
                     }
                     try {
@@ -787,7 +787,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
     public CoreHelper(Object spec, String keyAlias) {
         kind = 7;
         primary = keyAlias;
-        secondary = Build.VERSION.SDK_INT >= 23 ? (KeyGenParameterSpec) spec : null;
+        secondary = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? (KeyGenParameterSpec) spec : null;
     }
 
     /**
