@@ -209,13 +209,13 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
     /**
      * Fragment lifecycle events are forwarded upward first. When this manager has a parent
      * fragment, that fragment's manager helper receives the same event with the flag forced to
-     * true, whatever s was.
+     * true, whatever onlyRecursive was.
      */
-    public final void onFragmentPreAttached(androidx.fragment.app.Fragment f, boolean s) {
-        lang.Nulls.checkParameter(f, "f");
-        androidx.fragment.app.Fragment fm = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (fm != null) {
-            fm.g().n.onFragmentPreAttached(f, true);
+    public final void onFragmentPreAttached(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
+        lang.Nulls.checkParameter(fragment, "f");
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentPreAttached(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -224,12 +224,12 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         }
     }
 
-    public final void onFragmentAttached(androidx.fragment.app.Fragment f, boolean s) {
-        lang.Nulls.checkParameter(f, "f");
+    public final void onFragmentAttached(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
+        lang.Nulls.checkParameter(fragment, "f");
         Context context = ((androidx.fragment.app.FragmentManager) primary).v.i;
-        androidx.fragment.app.Fragment fm = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (fm != null) {
-            fm.g().n.onFragmentAttached(f, true);
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentAttached(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -238,11 +238,11 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         }
     }
 
-    public final void onFragmentCreated(androidx.fragment.app.Fragment f, boolean s) {
-        lang.Nulls.checkParameter(f, "f");
-        androidx.fragment.app.Fragment fm = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (fm != null) {
-            fm.g().n.onFragmentCreated(f, true);
+    public final void onFragmentCreated(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
+        lang.Nulls.checkParameter(fragment, "f");
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentCreated(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -330,14 +330,14 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
     }
 
     /**
-     * Same upward forwarding as the other fragment callbacks, with showAnimation replaced by true
+     * Same upward forwarding as the other fragment callbacks, with onlyRecursive replaced by true
      * for the parent.
      */
-    public final void onFragmentActivityCreated(androidx.fragment.app.Fragment fragment, boolean showAnimation) {
+    public final void onFragmentActivityCreated(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
         lang.Nulls.checkParameter(fragment, "f");
-        androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (parentManager != null) {
-            parentManager.g().n.onFragmentActivityCreated(fragment, true);
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentActivityCreated(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -346,11 +346,11 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         }
     }
 
-    public final void onFragmentViewCreated(androidx.fragment.app.Fragment fragment, boolean showAnimation) {
+    public final void onFragmentViewCreated(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
         lang.Nulls.checkParameter(fragment, "f");
-        androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (parentManager != null) {
-            parentManager.g().n.onFragmentViewCreated(fragment, true);
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentViewCreated(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -359,11 +359,11 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         }
     }
 
-    public final void onFragmentStarted(androidx.fragment.app.Fragment fragment, boolean showAnimation) {
+    public final void onFragmentStarted(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
         lang.Nulls.checkParameter(fragment, "f");
-        androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (parentManager != null) {
-            parentManager.g().n.onFragmentStarted(fragment, true);
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentStarted(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -372,12 +372,12 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         }
     }
 
-    public final void onFragmentResumed(androidx.fragment.app.Fragment fragment, boolean showAnimation) {
+    public final void onFragmentResumed(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
         lang.Nulls.checkParameter(fragment, "f");
         Context context = ((androidx.fragment.app.FragmentManager) primary).v.i;
-        androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (parentManager != null) {
-            parentManager.g().n.onFragmentResumed(fragment, true);
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentResumed(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -386,11 +386,11 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         }
     }
 
-    public final void onFragmentPaused(androidx.fragment.app.Fragment fragment, boolean showAnimation) {
+    public final void onFragmentPaused(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
         lang.Nulls.checkParameter(fragment, "f");
-        androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (parentManager != null) {
-            parentManager.g().n.onFragmentPaused(fragment, true);
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentPaused(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -399,11 +399,11 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         }
     }
 
-    public final void onFragmentStopped(androidx.fragment.app.Fragment fragment, boolean showAnimation) {
+    public final void onFragmentStopped(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
         lang.Nulls.checkParameter(fragment, "f");
-        androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (parentManager != null) {
-            parentManager.g().n.onFragmentStopped(fragment, true);
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentStopped(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -412,12 +412,11 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         }
     }
 
-    public final void onFragmentSaveInstanceState(androidx.fragment.app.Fragment fragment, Bundle outState, boolean showAnimation) {
+    public final void onFragmentSaveInstanceState(androidx.fragment.app.Fragment fragment, Bundle outState, boolean onlyRecursive) {
         lang.Nulls.checkParameter(fragment, "f");
-        androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (parentManager != null) {
-            CoreHelper properties = parentManager.g().n;
-            properties.onFragmentSaveInstanceState(fragment, outState, true);
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentSaveInstanceState(fragment, outState, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -426,11 +425,11 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         }
     }
 
-    public final void onFragmentViewDestroyed(androidx.fragment.app.Fragment fragment, boolean showAnimation) {
+    public final void onFragmentViewDestroyed(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
         lang.Nulls.checkParameter(fragment, "f");
-        androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (parentManager != null) {
-            parentManager.g().n.onFragmentViewDestroyed(fragment, true);
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentViewDestroyed(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -439,11 +438,11 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         }
     }
 
-    public final void onFragmentDestroyed(androidx.fragment.app.Fragment fragment, boolean showAnimation) {
+    public final void onFragmentDestroyed(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
         lang.Nulls.checkParameter(fragment, "f");
-        androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (parentManager != null) {
-            parentManager.g().n.onFragmentDestroyed(fragment, true);
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentDestroyed(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
@@ -457,11 +456,11 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         ((channel.MethodResult) primary).success(obj);
     }
 
-    public final void onFragmentDetached(androidx.fragment.app.Fragment fragment, boolean showAnimation) {
+    public final void onFragmentDetached(androidx.fragment.app.Fragment fragment, boolean onlyRecursive) {
         lang.Nulls.checkParameter(fragment, "f");
-        androidx.fragment.app.Fragment parentManager = ((androidx.fragment.app.FragmentManager) primary).x;
-        if (parentManager != null) {
-            parentManager.g().n.onFragmentDetached(fragment, true);
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) primary).x;
+        if (parent != null) {
+            parent.g().n.onFragmentDetached(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) secondary).iterator();
         if (it.hasNext()) {
