@@ -5,5 +5,5 @@ import java.util.HashMap;
 public interface OperationResult {
     void success(Object result);
 
-    void onError(String errorCode, HashMap details);
+    void onError(String message, HashMap details);
 }

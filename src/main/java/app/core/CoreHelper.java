@@ -90,13 +90,13 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
      * Void passes the constructor check but can never produce a primitive, so it is rejected here.
      * The key is validated before getPrimitive is called.
      */
-    public final Object createPrimitive(com.google.crypto.tink.shaded.protobuf.b_2 byteString) throws GeneralSecurityException {
+    public final Object createPrimitive(com.google.crypto.tink.shaded.protobuf.b_2 key) throws GeneralSecurityException {
         Class cls = (Class) secondary;
         if (Void.class.equals(cls)) {
             throw new GeneralSecurityException("Cannot create a primitive for Void");
         }
-        ((keys.KeyTypeHandler) primary).validateKey(byteString);
-        return ((keys.KeyTypeHandler) primary).getPrimitive(byteString, cls);
+        ((keys.KeyTypeHandler) primary).validateKey(key);
+        return ((keys.KeyTypeHandler) primary).getPrimitive(key, cls);
     }
 
     public final void rejectCall() {
@@ -135,13 +135,13 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
     }
 
     @Override
-    public final void removeListener(tasks.TaskResult listener) {
+    public final void removeListener(tasks.TaskResult task) {
         ((api.ListenerRegistry) secondary).listeners.remove((tasks.CompletionSource) primary);
     }
 
     @Override
-    public final void onError(String errorCode, HashMap details) {
-        ((channel.MethodResult) primary).error("sqlite_error", errorCode, details);
+    public final void onError(String message, HashMap details) {
+        ((channel.MethodResult) primary).error("sqlite_error", message, details);
     }
 
     /**
@@ -195,15 +195,15 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
      * as its default.
      */
     public final cipher.CipherParameters buildVariantParameters() throws GeneralSecurityException {
-        Integer idRequirementOrNull = (Integer) primary;
-        if (idRequirementOrNull == null) {
+        Integer keySizeBytes = (Integer) primary;
+        if (keySizeBytes == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
         cipher.CipherVariant variant = (cipher.CipherVariant) secondary;
         if (variant == null) {
             throw new GeneralSecurityException("Variant is not set");
         }
-        return new cipher.CipherParameters(idRequirementOrNull, variant);
+        return new cipher.CipherParameters(keySizeBytes, variant);
     }
 
     /**
@@ -258,19 +258,19 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
      * 88 is used; otherwise transaction 59.
      */
     @Override
-    public final void requestLocationUpdates(com.google.android.gms.common.internal.a client, Object obj) {
-        tasks.CompletionSource listener = (tasks.CompletionSource) obj;
-        location.LocationClient client2 = (location.LocationClient) client;
-        location.UpdatesListener helper = (location.UpdatesListener) primary;
+    public final void requestLocationUpdates(com.google.android.gms.common.internal.a client, Object completionSource) {
+        tasks.CompletionSource source = (tasks.CompletionSource) completionSource;
+        location.LocationClient locationClient = (location.LocationClient) client;
+        location.UpdatesListener updatesListener = (location.UpdatesListener) primary;
         LocationRequest request = (LocationRequest) secondary;
-        client2.getClass();
-        api.HeldListener listenerHolder = helper.getHolder();
+        locationClient.getClass();
+        api.HeldListener listenerHolder = updatesListener.getHolder();
         api.ListenerKey key = listenerHolder.key;
         // The listener key is the map key and feeds the registration tag, so it must be present
         // before anything is looked up.
         Objects.requireNonNull(key);
-        boolean useLocationAvailabilityFeature = false;
-        common.ApiFeature[] featureArray = client2.getAvailableFeatures();
+        boolean withCallback = false;
+        common.ApiFeature[] featureArray = locationClient.getAvailableFeatures();
         if (featureArray != null) {
             int i = 0;
             common.ApiFeature feature;
@@ -286,46 +286,46 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
                 i++;
             }
             if (feature != null && feature.getVersion() >= 1L) {
-                useLocationAvailabilityFeature = true;
+                withCallback = true;
             }
         }
-        synchronized (client2.listenerMap) {
-            location.ListenerTransport callerValue = client2.listenerMap.getOrDefault(key, null);
-            location.ListenerTransport available;
+        synchronized (locationClient.listenerMap) {
+            location.ListenerTransport previous = locationClient.listenerMap.getOrDefault(key, null);
+            location.ListenerTransport transport;
             // An existing transport is reused only on the older path, where its holder is swapped
             // in place. On the callback path a fresh transport is always stored, and the previous
             // one is passed along in the registration.
-            if (callerValue != null && !useLocationAvailabilityFeature) {
-                callerValue.setHolder(listenerHolder);
-                available = callerValue;
-                callerValue = null;
+            if (previous != null && !withCallback) {
+                previous.setHolder(listenerHolder);
+                transport = previous;
+                previous = null;
             } else {
-                available = new location.ListenerTransport(helper);
-                client2.listenerMap.put(key, available);
+                transport = new location.ListenerTransport(updatesListener);
+                locationClient.listenerMap.put(key, transport);
             }
 
-            if (useLocationAvailabilityFeature) {
-                location.LocationService service = client2.getService();
+            if (withCallback) {
+                location.LocationService service = locationClient.getService();
                 // The tag joins the listener type and the listener's identity hash, e.g.
                 // "type@12345", so separate listener objects of the same type get distinct tags.
                 String tag = key.listenerType + "@" + System.identityHashCode(key.listener);
-                location.CallbackRegistration locationRequestWithCallback = new location.CallbackRegistration(2, callerValue, available, null, tag);
-                location.ResultCallback listenerTransport = new location.ResultCallback(null, listener);
+                location.CallbackRegistration registration = new location.CallbackRegistration(2, previous, transport, null, tag);
+                location.ResultCallback resultCallback = new location.ResultCallback(null, source);
                 Parcel parcel = service.obtainParcel();
-                location.Parcels.writeParcelable(parcel, locationRequestWithCallback);
+                location.Parcels.writeParcelable(parcel, registration);
                 location.Parcels.writeParcelable(parcel, request);
-                parcel.writeStrongBinder(listenerTransport);
+                parcel.writeStrongBinder(resultCallback);
                 service.transact(parcel, 88);
                 return;
             }
-            location.LocationService service2 = client2.getService();
-            location.InternalRequest settings = new location.InternalRequest(request, null, false, false, false, false, Long.MAX_VALUE);
-            location.CompletionCallback listenerTransport2 = new location.CompletionCallback(listener, available);
-            String tag2 = key.listenerType + "@" + System.identityHashCode(key.listener);
-            location.UpdateRegistration locationRequestWithoutCallback = new location.UpdateRegistration(1, settings, null, available, null, listenerTransport2, tag2);
-            Parcel parcel2 = service2.obtainParcel();
-            location.Parcels.writeParcelable(parcel2, locationRequestWithoutCallback);
-            service2.transact(parcel2, 59);
+            location.LocationService service = locationClient.getService();
+            location.InternalRequest internalRequest = new location.InternalRequest(request, null, false, false, false, false, Long.MAX_VALUE);
+            location.CompletionCallback completionCallback = new location.CompletionCallback(source, transport);
+            String tag = key.listenerType + "@" + System.identityHashCode(key.listener);
+            location.UpdateRegistration registration = new location.UpdateRegistration(1, internalRequest, null, transport, null, completionCallback, tag);
+            Parcel parcel = service.obtainParcel();
+            location.Parcels.writeParcelable(parcel, registration);
+            service.transact(parcel, 59);
         }
     }
 
@@ -479,7 +479,7 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         switch (kind) {
             case 7: {
                 boolean isKeyStoreBacked = false;
-                StringBuilder string2 = new StringBuilder("MasterKey{keyAlias=").append((String) primary).append(", isKeyStoreBacked=");
+                StringBuilder description = new StringBuilder("MasterKey{keyAlias=").append((String) primary).append(", isKeyStoreBacked=");
                 // Below API 23, or when loading or querying the keystore throws, isKeyStoreBacked
                 // is reported as false rather than failing toString.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -493,19 +493,19 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
                     } catch (IOException e) {
                     }
                 }
-                return string2.append(isKeyStoreBacked).append("}").toString();
+                return description.append(isKeyStoreBacked).append("}").toString();
             }
             case 16: {
-                StringBuilder string = new StringBuilder(100);
-                string.append(secondary.getClass().getSimpleName()).append('{');
+                StringBuilder description = new StringBuilder(100);
+                description.append(secondary.getClass().getSimpleName()).append('{');
                 int i = 0;
                 for (int n = ((List) primary).size(); i < n; i++) {
-                    string.append((String) ((List) primary).get(i));
+                    description.append((String) ((List) primary).get(i));
                     if (i < n - 1) {
-                        string.append(", ");
+                        description.append(", ");
                     }
                 }
-                return string.append('}').toString();
+                return description.append('}').toString();
             }
             default:
                 return super.toString();
@@ -532,16 +532,16 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
         Context context = ((EditText) primary).getContext();
         int[] attrs = res.Styleable.TEXT_VIEW;
         TypedArray a = context.obtainStyledAttributes(attributes, attrs, defStyleAttr, 0);
-        boolean monarchyEnabled = true;
+        boolean emojiEnabled = true;
         try {
             if (a.hasValue(R.styleable.TextView_emojiCompatEnabled)) {
-                monarchyEnabled = a.getBoolean(R.styleable.TextView_emojiCompatEnabled, true);
+                emojiEnabled = a.getBoolean(R.styleable.TextView_emojiCompatEnabled, true);
             }
         } finally {
             a.recycle();
         }
-        textinput.EmojiHelperImpl monarch = ((emoji.EditTextEmojiHelper) secondary).impl;
-        monarch.setEnabled(monarchyEnabled);
+        textinput.EmojiHelperImpl helper = ((emoji.EditTextEmojiHelper) secondary).impl;
+        helper.setEnabled(emojiEnabled);
     }
 
     /**
@@ -549,39 +549,39 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
      * serialized value and the material type. A protobuf parsing failure is rethrown as
      * GeneralSecurityException.
      */
-    public final proto.KeyDataMessage buildKeysetProto(com.google.crypto.tink.shaded.protobuf.l_2 key) throws GeneralSecurityException {
+    public final proto.KeyDataMessage buildKeysetProto(com.google.crypto.tink.shaded.protobuf.l_2 serializedKeyFormat) throws GeneralSecurityException {
         try {
-            androidx.fragment.app.l_2 keyData = ((keys.KeyTypeHandler) primary).keyFactory();
-            com.google.crypto.tink.shaded.protobuf.a0_2 inst = keyData.h(key);
-            keyData.j(inst);
-            com.google.crypto.tink.shaded.protobuf.a0_2 inst2 = keyData.f(inst);
+            androidx.fragment.app.l_2 keyFactory = ((keys.KeyTypeHandler) primary).keyFactory();
+            com.google.crypto.tink.shaded.protobuf.a0_2 keyFormat = keyFactory.h(serializedKeyFormat);
+            keyFactory.j(keyFormat);
+            com.google.crypto.tink.shaded.protobuf.a0_2 key = keyFactory.f(keyFormat);
             com.google.crypto.tink.shaded.protobuf.y_2 builder = proto.KeyDataMessage.newBuilder();
             String typeUrl = ((keys.KeyTypeHandler) primary).getKeyType();
             builder.e();
             proto.KeyDataMessage.setTypeUrl((proto.KeyDataMessage) builder.e, typeUrl);
-            inst2.getClass();
+            key.getClass();
             com.google.crypto.tink.shaded.protobuf.k_2 byteString;
             try {
-                int size = inst2.b(null);
+                int size = key.b(null);
                 // The output buffer is allocated at exactly the reported serialized size. Any
                 // space left after writing means the size and the written bytes disagree, and that
                 // is treated as an error rather than returning a partly filled value.
-                CoreHelper renderer = new CoreHelper(size, null);
-                inst2.g((com.google.crypto.tink.shaded.protobuf.p_2) renderer.primary);
-                com.google.crypto.tink.shaded.protobuf.p_2 outputStream = (com.google.crypto.tink.shaded.protobuf.p_2) renderer.primary;
+                CoreHelper encoder = new CoreHelper(size, null);
+                key.g((com.google.crypto.tink.shaded.protobuf.p_2) encoder.primary);
+                com.google.crypto.tink.shaded.protobuf.p_2 outputStream = (com.google.crypto.tink.shaded.protobuf.p_2) encoder.primary;
                 int spaceLeft = outputStream.e - outputStream.f;
                 if (spaceLeft != 0) {
                     throw new IllegalStateException("Did not write as much data as expected.");
                 }
-                byteString = new com.google.crypto.tink.shaded.protobuf.k_2((byte[]) renderer.secondary);
+                byteString = new com.google.crypto.tink.shaded.protobuf.k_2((byte[]) encoder.secondary);
             } catch (IOException e) {
-                throw new RuntimeException(inst2.c("ByteString"), e);
+                throw new RuntimeException(key.c("ByteString"), e);
             }
             builder.e();
             proto.KeyDataMessage.setValue((proto.KeyDataMessage) builder.e, byteString);
-            proto.MaterialType outputPrefixType = ((keys.KeyTypeHandler) primary).getKeyMaterialType();
+            proto.MaterialType materialType = ((keys.KeyTypeHandler) primary).getKeyMaterialType();
             builder.e();
-            proto.KeyDataMessage.setKeyMaterialType((proto.KeyDataMessage) builder.e, outputPrefixType);
+            proto.KeyDataMessage.setKeyMaterialType((proto.KeyDataMessage) builder.e, materialType);
             return (proto.KeyDataMessage) builder.b();
         } catch (com.google.crypto.tink.shaded.protobuf.g0_2 e) {
             throw new GeneralSecurityException("Unexpected proto", e);
@@ -611,12 +611,12 @@ public final class CoreHelper implements tasks.CompleteListener, api.RemoteOpera
      * A result code of 0 means success. Both outcomes are posted to the handler, so the font
      * callback runs on the handler's thread and never inline within this call.
      */
-    public final void postCallback(fonts.TypefaceResult invocation) {
-        int type = invocation.resultCode;
-        if (type == 0) {
-            ((Handler) secondary).post(new fonts.TypefaceRetrievedTask(this, (callback.FontCallback) primary, invocation.typeface, 0));
+    public final void postCallback(fonts.TypefaceResult result) {
+        int resultCode = result.resultCode;
+        if (resultCode == 0) {
+            ((Handler) secondary).post(new fonts.TypefaceRetrievedTask(this, (callback.FontCallback) primary, result.typeface, 0));
         } else {
-            ((Handler) secondary).post(new async.TypefaceFailedTask(this, (callback.FontCallback) primary, type));
+            ((Handler) secondary).post(new async.TypefaceFailedTask(this, (callback.FontCallback) primary, resultCode));
         }
     }
 
